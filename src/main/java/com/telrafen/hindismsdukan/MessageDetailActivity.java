@@ -82,6 +82,7 @@ public class MessageDetailActivity extends AppCompatActivity {
  				public void onPageScrollStateChanged(int arg0) {
  					if(click_count==5)
  					{
+ 						click_count=0;
  						addMob.showFullAdd();
  					}
  				}
@@ -95,9 +96,11 @@ public class MessageDetailActivity extends AppCompatActivity {
  					pos=viewPager.getCurrentItem();
  					pos=pos-1;
  					// ViewPager clamps the index, so pressing prev on page 0 stays on page 0 but
- 					// still counts as a click.
+ 					// still counts as a click. A click that changes the page was already counted
+ 					// by onPageSelected.
  					viewPager.setCurrentItem(pos);	
- 					click_count++;
+ 					if(viewPager.getCurrentItem()!=pos)
+ 						click_count++;
  					// Every fifth counted change shows a full-screen ad and restarts the count,
  					// e.g. counts 1,2,3,4,5 give an ad and then 0.
  					if(click_count==5)
@@ -113,7 +116,8 @@ public class MessageDetailActivity extends AppCompatActivity {
  							pos=viewPager.getCurrentItem();		
  							pos=pos+1;
  							viewPager.setCurrentItem(pos);
- 							click_count++;
+ 							if(viewPager.getCurrentItem()!=pos)
+ 								click_count++;
  							
  							if(click_count==5)
  							{

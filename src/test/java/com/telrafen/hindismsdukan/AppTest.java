@@ -200,6 +200,18 @@ public class AppTest {
 	}
 
 	@Test
+	public void fifthSwipeShowsOneFullScreenAd() {
+		ViewPager pager = (ViewPager) detail(0).findViewById(R.id.pager);
+		for (int swipe = 0; swipe < 6; swipe++) {
+			pager.beginFakeDrag();
+			pager.fakeDragBy((swipe % 2 == 0 ? -0.7f : 0.7f) * pager.getWidth());
+			pager.endFakeDrag();
+		}
+		assertEquals(0, pager.getCurrentItem());
+		assertEquals(1, logs("Ads", "interstitial shown"));
+	}
+
+	@Test
 	public void copyPutsPlainTextOnClipboardAndShowsDialog() {
 		Activity detail = detail(1);
 		detail.findViewById(R.id.btn_copy).performClick();

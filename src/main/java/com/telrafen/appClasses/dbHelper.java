@@ -46,7 +46,7 @@ public class dbHelper extends SQLiteOpenHelper {
 		db = getWritableDatabase();
 	}
 
-	public categoryBeen getCatagory(String langId) {
+	public categoryBeen getCategory(String langId) {
 		categoryBeen category = new categoryBeen();
 		try (Cursor c = db.rawQuery("SELECT cat_id, cat_name, reward FROM category"
 				+ " WHERE lang_id = ? ORDER BY cat_id", new String[] {langId})) {

@@ -45,7 +45,7 @@ private AdView mAdView;
 		
 		appDbHelper = new dbHelper(CategoryActivity.this, dbName);
 		appDbHelper.open_database();
-		category = appDbHelper.getCatagory(langId);
+		category = appDbHelper.getCategory(langId);
 		// The database is closed right after the query, so the adapter works only from the lists
 		// already returned.
 		appDbHelper.close();

@@ -18,30 +18,30 @@ import com.telrafen.appClasses.AddMob;
 import java.util.ArrayList;
 
 /**
- * Category rows. smsList, cat_id and reward_array are parallel lists indexed by row position.
+ * Category rows. catNames, cat_id and reward_array are parallel lists indexed by row position.
  */
 public class CategoryCustomAdapter  extends ArrayAdapter<String>{
 	Activity mContext;
-	int mRrsource;
+	int mResource;
 	private int[] catImages = {R.drawable.opt_img1,R.drawable.opt_img2};
-	ArrayList<String> smsList;
+	ArrayList<String> catNames;
 	ArrayList<Integer> cat_id; 
 	ArrayList<Integer> reward_array;
 	private int[] catImg;
 	String dbName;
-	String LangId;
+	String langId;
 
-	public CategoryCustomAdapter(Activity context, int resource, ArrayList<String> smsList,
-			 ArrayList<Integer> id,ArrayList<Integer> reward,String dbName,String id2) {
+	public CategoryCustomAdapter(Activity context, int resource, ArrayList<String> catNames,
+			 ArrayList<Integer> catId,ArrayList<Integer> reward,String dbName,String langId) {
 
-		super(context, resource, smsList);
+		super(context, resource, catNames);
 		mContext = context;
-		mRrsource = resource;
-		this.smsList = smsList;
-		this.cat_id = id;
+		mResource = resource;
+		this.catNames = catNames;
+		this.cat_id = catId;
 		this.dbName = dbName;
 		this.reward_array = reward;
-		this.LangId = id2;
+		this.langId = langId;
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class CategoryCustomAdapter  extends ArrayAdapter<String>{
 		View view = linflater.inflate(R.layout.custom_category_view, null);
 		
 		TextView cats = (TextView) view.findViewById(R.id.text1);
-		cats.setText(smsList.get(position).trim());
+		cats.setText(catNames.get(position).trim());
 		
 		ImageView catimg = (ImageView) view.findViewById(R.id.imageView);
 		// locked categories show a lock icon until unlocked by a reward ad
@@ -69,7 +69,7 @@ public class CategoryCustomAdapter  extends ArrayAdapter<String>{
 			    // The intent is built before the lock check so the locked branch can hand the same
 			    // intent to the reward ad call.
 			    final Intent intent = new Intent(mContext, messageListActivity.class);
-				intent.putExtra("CatType", smsList.get(position).toString());
+				intent.putExtra("CatType", catNames.get(position).toString());
 				intent.putExtra("dbName", dbName);
 				intent.putExtra("CatId", cat_id.get(position).toString());
 				// Any non-zero reward value counts as unlocked.
@@ -80,21 +80,21 @@ public class CategoryCustomAdapter  extends ArrayAdapter<String>{
 				else
 				{
 					String msg="";
-					// LangId must be non-null. "1" to "4" pick the prompt text, and any other id
+					// langId must be non-null. "1" to "4" pick the prompt text, and any other id
 					// leaves the message empty.
-					if(LangId.equals("1"))
+					if(langId.equals("1"))
 					{
 						msg = mContext.getString(R.string.view_shayari);
 					}
-					else if(LangId.equals("2"))
+					else if(langId.equals("2"))
 					{
 						msg = mContext.getString(R.string.view_jokes);
 					}
-					else if(LangId.equals("3"))
+					else if(langId.equals("3"))
 					{
 						msg = mContext.getString(R.string.view_quote);
 					}
-					else if(LangId.equals("4"))
+					else if(langId.equals("4"))
 					{
 						msg = mContext.getString(R.string.view_status);
 					}

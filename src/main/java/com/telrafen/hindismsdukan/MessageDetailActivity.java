@@ -69,17 +69,17 @@ public class MessageDetailActivity extends AppCompatActivity {
  			viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
  				
  				@Override
- 				public void onPageSelected(int arg0) {
+ 				public void onPageSelected(int position) {
  					// Counts page changes from swipes and from the prev/next buttons alike.
  					click_count = click_count+1;
  				}
  				
  				@Override
- 				public void onPageScrolled(int arg0, float arg1, int arg2) {
+ 				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
  				}
  				
  				@Override
- 				public void onPageScrollStateChanged(int arg0) {
+ 				public void onPageScrollStateChanged(int state) {
  					if(click_count==5)
  					{
  						click_count=0;
@@ -169,7 +169,7 @@ public class MessageDetailActivity extends AppCompatActivity {
  			
  			findViewById(R.id.btn_copy).setOnClickListener(new View.OnClickListener() {
  				public void onClick(View v) {
- 					msgCoyp();
+ 					msgCopy();
  				}
 			});
  			
@@ -192,7 +192,7 @@ public class MessageDetailActivity extends AppCompatActivity {
  		/**
  		 * Copies the visible message as plain text and then confirms with a dialog.
  		 */
- 		public void msgCoyp() {
+ 		public void msgCopy() {
  			String msg=MessagesList.get(viewPager.getCurrentItem());
  			// Below API 11 only android.text.ClipboardManager exists; ClipData needs API 11 or
  			// later.

@@ -22,7 +22,7 @@ public class messageListCustomAdapter  extends ArrayAdapter<String>{
 	
 	
 	Activity mContext;
-	int mRrsource;
+	int mResource;
 	String smsCat;
 	String langId;
 	ArrayList<String> messageList;
@@ -31,7 +31,7 @@ public class messageListCustomAdapter  extends ArrayAdapter<String>{
 			messageBeen msgBeen,String cat) {
 		super(context, resource, objects);
 		mContext = context;
-		mRrsource = resource;
+		mResource = resource;
 		messageList = objects;
 		smsCat = cat;
 		this.msgBeen = msgBeen;

@@ -76,10 +76,10 @@ public class optionActivity extends AppCompatActivity {
 			public void onClick(View v) {
 				// ACTION_VIEW on more_app_link needs an installed app that handles that URI;
 				// without one, startActivity throws ActivityNotFoundException.
-				Intent showPrivacy = new Intent(Intent.ACTION_VIEW, 
+				Intent moreApps = new Intent(Intent.ACTION_VIEW, 
 					Uri.parse(getResources().getString(R.string.more_app_link)));
 			
-				startActivity(showPrivacy);
+				startActivity(moreApps);
 			}
 		});
 		

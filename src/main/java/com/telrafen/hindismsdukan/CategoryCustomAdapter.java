@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telrafen.appClasses.AddMob;
@@ -62,14 +61,13 @@ public class CategoryCustomAdapter  extends ArrayAdapter<String>{
 			catimg.setImageResource(R.drawable.lock);
 		}
 		
-		LinearLayout ll = (LinearLayout) view.findViewById(R.id.lineatText);
 		view.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				
 			    // The intent is built before the lock check so the locked branch can hand the same
 			    // intent to the reward ad call.
 			    final Intent intent = new Intent(mContext, messageListActivity.class);
-				intent.putExtra("CatType", catNames.get(position).toString());
+				intent.putExtra("CatType", catNames.get(position));
 				intent.putExtra("dbName", dbName);
 				intent.putExtra("CatId", cat_id.get(position).toString());
 				// Any non-zero reward value counts as unlocked.

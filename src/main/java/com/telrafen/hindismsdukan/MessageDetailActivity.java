@@ -34,7 +34,6 @@ public class MessageDetailActivity extends AppCompatActivity {
  		PagerAdapter adapter;
  		private AdView mAdView;
  		ArrayList<String> MessagesList,titleList;
- 		ArrayList<String> Answer;
 
  		int MsgId;
  		int pos=0;

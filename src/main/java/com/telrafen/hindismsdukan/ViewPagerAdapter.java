@@ -2,13 +2,11 @@ package com.telrafen.hindismsdukan;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -20,7 +18,7 @@ import java.util.ArrayList;
 public class ViewPagerAdapter extends PagerAdapter {
 
 	 Context context;
-	 ArrayList<String> Messages,Stars,Movies;
+	 ArrayList<String> Messages;
 	LayoutInflater inflater;
 
 	
@@ -38,9 +36,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 
  	@Override
  	public boolean isViewFromObject(View view, Object object) {
- 		// The page view itself is the key object, so the root of custom_view_pager must be a
- 		// LinearLayout for this cast.
- 		return view == ((LinearLayout) object);
+ 		// The page view itself is the key object.
+ 		return view == object;
  	}
 
  	@Override
@@ -55,15 +52,15 @@ public class ViewPagerAdapter extends PagerAdapter {
 		TextView txtMessage = (TextView)itemView.findViewById(R.id.txtMessage);
 		// Lets long messages scroll inside the TextView.
 		txtMessage.setMovementMethod(new ScrollingMovementMethod());
-		txtMessage.setText((Html.fromHtml(Messages.get(position).trim())));
+		txtMessage.setText(Html.fromHtml(Messages.get(position).trim()));
 
- 		((ViewPager) container).addView(itemView);
+ 		container.addView(itemView);
  		return itemView;
  	}
 
  	@Override
  	public void destroyItem(ViewGroup container, int position, Object object) {
- 		((ViewPager) container).removeView((LinearLayout) object);
+ 		container.removeView((View) object);
  	}
 
  }

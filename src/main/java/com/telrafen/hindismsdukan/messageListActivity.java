@@ -35,7 +35,7 @@ public class messageListActivity extends AppCompatActivity {
 		// getCharSequenceExtra also reads the String extras put by the category adapter. "dbName"
 		// and "CatType" must both be present.
 		dbName = intent.getCharSequenceExtra("dbName").toString();
-		CatType = (intent.getCharSequenceExtra("CatType").toString()).trim();
+		CatType = intent.getCharSequenceExtra("CatType").toString().trim();
 		CatId = intent.getStringExtra("CatId");		
 		TextView title = (TextView)findViewById(R.id.title);
 		title.setText(CatType);

@@ -195,7 +195,7 @@ public class MessageDetailActivity extends AppCompatActivity {
  			String msg=MessagesList.get(viewPager.getCurrentItem());
  			// Below API 11 only android.text.ClipboardManager exists; ClipData needs API 11 or
  			// later.
- 			if (Build.VERSION.SDK_INT < 11) {
+ 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
  				@SuppressWarnings("deprecation")
  				android.text.ClipboardManager clipboard = (android.text.ClipboardManager) 
                          getSystemService(CLIPBOARD_SERVICE);                            
